@@ -7,6 +7,7 @@ import com.dalnera.entity.BossType;
 import com.dalnera.entity.HazardSprite;
 import com.dalnera.entity.PhysicsObject;
 import com.dalnera.entity.Player;
+import com.dalnera.entity.item.ItemSprite;
 import com.dalnera.manager.GameContext;
 import com.dalnera.screen.LevelEndScreen;
 import java.util.ArrayList;
@@ -103,6 +104,14 @@ public class LevelScene extends b_2 {
     }
 
     public void updateHud() { hud.text = "Score " + score + "  Coins " + coinCount + "  Lives " + lives + "  Time " + timeLeft; }
+
+    /** Whether the living player touches the item: then it is consumed with the pickup sound. */
+    boolean collect(ItemSprite item) {
+        if (!player.a(item) || player.dead) return false;
+        item.consume();
+        if (resources.pickupSound != null) resources.pickupSound.e();
+        return true;
+    }
 
     /** Shows the player's tile for its power level. */
     public void refreshPowerUp() { player.d(player.powerLevel); }

@@ -20,10 +20,8 @@ class MushroomPickup extends TimedSprite {
 
     @Override
     public void checkPickup() {
-        if (!this.collected && this.levelScene.player.a(this) && !this.levelScene.player.dead) {
-            this.consume();
+        if (!this.collected && this.levelScene.collect(this)) {
             this.collected = true;
-            if (this.levelScene.resources.pickupSound != null) this.levelScene.resources.pickupSound.e();
             this.levelScene.player.powerLevel = 1;
             this.levelScene.refreshPowerUp();
         }

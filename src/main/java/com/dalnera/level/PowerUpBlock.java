@@ -4,6 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.entity.PhysicsEnemy;
 import com.dalnera.entity.Player;
 import com.dalnera.entity.item.CoinSprite;
+import com.dalnera.manager.GameContext;
 
 /** Block that, hit from below, pays a coin and raises the player's power level by one, up to 2; then it is spent. */
 final class PowerUpBlock extends PhysicsEnemy {
@@ -17,20 +18,21 @@ final class PowerUpBlock extends PhysicsEnemy {
 
     @Override
     public final void onBlockHit() {
-        if (this.a(this.levelScene.scene)) return;
-        final Player player = this.levelScene.player;
-        if (this.levelScene.hitAllowed && this.body.isActive() && player.a(this) && player.body.getLinearVelocity().b >= 0
-                && player.A() < this.A() && Math.abs(player.z() - this.z()) < this.B() / 2 && !player.dead) {
-            this.levelScene.hitAllowed = false;
-            this.levelScene.coinCount++;
-            if (this.levelScene.resources.blockHitSound != null) this.levelScene.resources.blockHitSound.e();
-            this.a(new org.andengine.b.b.b.b(0.1f, new PowerUpSoundCallback(this)));
-            this.levelScene.c(new CoinSprite(this.z(), this.A() + this.D() / 2 + 20 + this.levelScene.resources.coinTexture.c() / 2,
-                    this.levelScene.resources.coinTexture, this.levelScene.vertexManager));
-            this.levelScene.addScore(50);
+        if (a(levelScene.scene)) return;
+        final Player player = levelScene.player;
+        final GameContext game = levelScene.resources;
+        if (levelScene.hitAllowed && body.isActive() && player.a(this) && player.body.getLinearVelocity().b >= 0
+                && player.A() < A() && Math.abs(player.z() - z()) < B() / 2 && !player.dead) {
+            levelScene.hitAllowed = false;
+            levelScene.coinCount++;
+            if (game.blockHitSound != null) game.blockHitSound.e();
+            a(new org.andengine.b.b.b.b(0.1f, new PowerUpSoundCallback(this)));
+            levelScene.c(new CoinSprite(z(), A() + D() / 2 + 20 + game.coinTexture.c() / 2,
+                    game.coinTexture, levelScene.vertexManager));
+            levelScene.addScore(50);
             player.powerLevel = Math.min(player.powerLevel + 1, 2);
-            this.levelScene.refreshPowerUp();
-            this.finishBlockHit();
+            levelScene.refreshPowerUp();
+            finishBlockHit();
         }
     }
 }

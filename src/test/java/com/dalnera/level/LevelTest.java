@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.andengine.c.b_2;
 import org.andengine.d.b.TmxLoader;
 import org.andengine.d.b.d;
@@ -32,7 +33,7 @@ public class LevelTest {
     LevelScene level = activity.levelScene;
     Player player = level.player;
 
-    /** Level 0 as level number n, with the boss's number and difficulty replaced. */
+    /** Level 0 as level n, with the boss's number and difficulty replaced. */
     void play(int n, int boss, int difficulty) throws Exception {
         List<d> map = TmxLoader.load(activity.getAssets().open("levels/0.tmx"));
         map.get(9).e.set(0, new g("number", "" + boss));
@@ -63,7 +64,10 @@ public class LevelTest {
 
     <T> T find(Class<T> type) { return type.cast(level.children.stream().filter(type::isInstance).findFirst().orElse(null)); }
 
-    void defeatBoss() { while (!level.levelFinished) step(0.01f); }
+    /** Steps frames until done, for at most 15 s. */
+    void stepUntil(BooleanSupplier done) { for (int i = 0; i < 900 && !done.getAsBoolean(); i++) step(0.01f); }
+
+    void defeatBoss() { stepUntil(() -> level.levelFinished); }
 
     /** The start, as the README runs it: level 0 for eight seconds of the engine's time. */
     @Test
@@ -191,7 +195,7 @@ public class LevelTest {
     public void shootingEnemyShootsFromItsFrontEdge() {
         ShootingEnemy shooter = (ShootingEnemy) level.enemies.get(1);
         int sounds = game.shotSound.plays;
-        while (find(ShotProjectile.class) == null) step(0.01f);
+        stepUntil(() -> find(ShotProjectile.class) != null);
         ShotProjectile shot = find(ShotProjectile.class);
         assertEquals(shooter.x - 20, shot.x, 1.1f);
         assertEquals(sounds + 1, game.shotSound.plays);
@@ -204,7 +208,7 @@ public class LevelTest {
         play(0, 1, 2);
         BossDefeat boss = find(BossDefeat.class);
         HazardSprite enemy = level.enemies.get(0);
-        while (enemy.body.isActive()) step(0.01f);
+        stepUntil(() -> !enemy.body.isActive());
         assertNull(enemy.parent);
         assertEquals(boss.x - 32, find(Projectile.class).x, 0);
         assertFalse(boss.dead);
@@ -270,6 +274,7 @@ public class LevelTest {
         player.y = enemy.y + 20;
         step(0.01f);
         assertEquals(100, level.score);
+        assertEquals(1, level.stompCount);
         assertNull(enemy.parent);
         assertEquals(3, level.check3rdFlow(player, enemy, true, false));
         player.powerLevel = 2;
