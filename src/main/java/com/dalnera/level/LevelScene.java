@@ -53,13 +53,13 @@ public class LevelScene extends b_2 {
                 c(player = new Player(x, y, resources.playerTexture, vertexManager, physicsWorld));
                 break;
             case "block":
-                place(new ItemBlock(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY, o, row, col), Integer.parseInt(o.e.get(0).b));
+                place(new ItemBlock(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY, o, row, col), Integer.parseInt(o.e.get(0).b), row, col);
                 break;
             case "top":
-                place(new ItemBlockTop(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY, o), 0);
+                place(new ItemBlockTop(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY, o), 0, row, col);
                 break;
             case "powerup":
-                place(new PowerUpBlock(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY), 0);
+                place(new PowerUpBlock(this, x, y, resources.blockTexture, vertexManager, physicsWorld, OBSTACLE_CATEGORY), 0, row, col);
                 break;
             case "enemy":
                 enemies.add(new HazardSprite(this, x, y, resources.enemyTexture, vertexManager, physicsWorld));
@@ -78,10 +78,10 @@ public class LevelScene extends b_2 {
         backgroundMusic.e();
     }
 
-    private void place(PhysicsObject block, int style) {
+    private void place(PhysicsObject block, int style, int row, int col) {
         block.blockStyle = style;
         block.frameIndex = style * 3;
-        blockGrid[(int) (scene.height - block.y) / 32][(int) block.x / 32] = block;
+        blockGrid[row][col] = block;
         c(block);
     }
 
