@@ -49,7 +49,7 @@ import org.andengine.c.a.p;
         // it, and be horizontally within half its width.
         if (this.levelScene.hitAllowed
         && ((levelScene.player.powerLevel > 0 && !this.alreadyBounced && this.A() == this.startY) || (levelScene.player.powerLevel == 0 && !this.alreadyBounced && this.A() == this.startY))
-        && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().b >= 0
+        && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().y >= 0
         && this.levelScene.player.A() < this.A()
         && Math.abs(this.levelScene.player.z() - this.z()) < this.B() / 2
         && !this.levelScene.player.dead)

@@ -33,7 +33,7 @@ import org.andengine.c.a.p;
 
         // handled makes the block react to only one hit for its whole life.
         if (this.levelScene.hitAllowed && !this.handled
-        && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().b >= 0
+        && this.levelScene.player.a(this) && this.levelScene.player.body.getLinearVelocity().y >= 0
         && this.levelScene.player.A() < this.A()
         && Math.abs(this.levelScene.player.z() - this.z()) < this.B() / 2
         && !this.levelScene.player.dead)

@@ -88,7 +88,7 @@ public class LevelScene extends b_2 {
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         // Once the player falls, the next jump may hit a block again.
-        if (player.body.getLinearVelocity().b < 0) hitAllowed = true;
+        if (player.body.getLinearVelocity().y < 0) hitAllowed = true;
         shootingEnabled = !levelFinished;
         if (!stopSpawning) for (b_2 item : new ArrayList<>(spawnQueue.children)) c(item);
         if (!levelFinished && timeLeft > 0 && (secondClock += pSecondsElapsed) >= 1) {
@@ -135,7 +135,7 @@ public class LevelScene extends b_2 {
     public int check3rdFlow(Player player, b_2 sprite, boolean enraged, boolean hurts) {
         if (player.dead || player.levelEnded) return 0;
         if (!player.a(sprite)) return 1;
-        if (!enraged && player.body.getLinearVelocity().b < 0 && player.A() > sprite.A()) return 2;
+        if (!enraged && player.body.getLinearVelocity().y < 0 && player.A() > sprite.A()) return 2;
         if (hurts && player.powerLevel > 0) {
             player.powerLevel = 0;
             refreshPowerUp();

@@ -21,7 +21,7 @@ final class PowerUpBlock extends PhysicsEnemy {
         if (a(levelScene.scene)) return;
         final Player player = levelScene.player;
         final GameContext game = levelScene.resources;
-        if (levelScene.hitAllowed && body.isActive() && player.a(this) && player.body.getLinearVelocity().b >= 0
+        if (levelScene.hitAllowed && body.isActive() && player.a(this) && player.body.getLinearVelocity().y >= 0
                 && player.A() < A() && Math.abs(player.z() - z()) < B() / 2 && !player.dead) {
             levelScene.hitAllowed = false;
             levelScene.coinCount++;

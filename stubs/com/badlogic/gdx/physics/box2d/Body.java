@@ -10,10 +10,7 @@ public class Body {
 
     public Vector2 getLinearVelocity() { return velocity; }
 
-    public void setLinearVelocity(float x, float y) {
-        velocity.a = x;
-        velocity.b = y;
-    }
+    public void setLinearVelocity(float x, float y) { velocity.set(x, y); }
 
     public boolean isActive() { return active; }
 
