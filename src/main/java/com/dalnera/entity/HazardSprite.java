@@ -28,7 +28,7 @@ public class HazardSprite extends org.andengine.c.e.a_2 {
         super.onManagedUpdate(pSecondsElapsed);
         if (!body.isActive()) return;
         x -= 60 * pSecondsElapsed;
-        if (levelScene.check3rdFlow(levelScene.player, this, false, true) == 2) {
+        if (levelScene.checkContact(levelScene.player, this, false, true) == 2) {
             levelScene.stompCount++;
             levelScene.addScore(100);
             hit();

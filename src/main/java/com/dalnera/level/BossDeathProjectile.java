@@ -17,6 +17,6 @@ final class BossDeathProjectile extends Projectile {
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);
-        listener.bossDefeat.levelScene.check3rdFlow(listener.bossDefeat.levelScene.player, this, true, true);
+        listener.bossDefeat.levelScene.checkContact(listener.bossDefeat.levelScene.player, this, true, true);
     }
 }

@@ -37,7 +37,7 @@ import org.andengine.c.b_2;
 	    {
         // Result 1 calms the boss, results 2 and 3 enrage it, and any other result keeps the
         // current state.
-        switch(this.levelScene.check3rdFlow(this.levelScene.player, this, this.enraged, true)) {
+        switch(this.levelScene.checkContact(this.levelScene.player, this, this.enraged, true)) {
         case 1:
         	this.enraged = false;
         	break;

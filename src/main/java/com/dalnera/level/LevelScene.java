@@ -132,7 +132,7 @@ public class LevelScene extends b_2 {
     }
 
     /** 0: player dead or level ended; 1: no touch; 2: landed on from above, not enraged; else 3, hurting if hurts. */
-    public int check3rdFlow(Player player, b_2 sprite, boolean enraged, boolean hurts) {
+    public int checkContact(Player player, b_2 sprite, boolean enraged, boolean hurts) {
         if (player.dead || player.levelEnded) return 0;
         if (!player.a(sprite)) return 1;
         if (!enraged && player.body.getLinearVelocity().y < 0 && player.A() > sprite.A()) return 2;

@@ -266,23 +266,23 @@ public class LevelTest {
     }
 
     @Test
-    public void check3rdFlowStompsHurtsAndKills() {
+    public void checkContactStompsHurtsAndKills() {
         HazardSprite enemy = level.enemies.get(0);
         player.body.setLinearVelocity(0, -1);
-        assertEquals(1, level.check3rdFlow(player, enemy, false, true));
+        assertEquals(1, level.checkContact(player, enemy, false, true));
         player.x = enemy.x;
         player.y = enemy.y + 20;
         step(0.01f);
         assertEquals(100, level.score);
         assertEquals(1, level.stompCount);
         assertNull(enemy.parent);
-        assertEquals(3, level.check3rdFlow(player, enemy, true, false));
+        assertEquals(3, level.checkContact(player, enemy, true, false));
         player.powerLevel = 2;
-        assertEquals(3, level.check3rdFlow(player, enemy, true, true));
+        assertEquals(3, level.checkContact(player, enemy, true, true));
         assertEquals(0, player.tile);
         assertFalse(player.dead);
-        level.check3rdFlow(player, enemy, true, true);
-        assertEquals(0, level.check3rdFlow(player, enemy, true, true));
+        level.checkContact(player, enemy, true, true);
+        assertEquals(0, level.checkContact(player, enemy, true, true));
         assertEquals(2, level.lives);
     }
 
