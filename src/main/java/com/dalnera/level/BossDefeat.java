@@ -7,13 +7,10 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.google.android.gms.games.Games;
 import com.dalnera.entity.BossType;
-import com.dalnera.entity.HazardSprite;
 import com.dalnera.entity.enemy.Boss;
 import com.dalnera.manager.GameContext;
 import com.dalnera.screen.LevelEndScreen;
 import com.supermasha.adventuregame.R;
-
-import org.andengine.c.b_2;
 
     /**
      * Boss that dies when it touches active enemies, and that saves progress and grants
@@ -53,13 +50,13 @@ import org.andengine.c.b_2;
         
 	    for(int i=0;i<this.levelScene.enemies.size();i++)
 	    {
-	    if(!this.dead && ((HazardSprite) this.levelScene.enemies.get(i)).body.isActive())
+	    if(!this.dead && this.levelScene.enemies.get(i).body.isActive())
 	    {
 	        // Each active enemy touching a living boss makes the boss fire and hits that enemy.
-	        if(this.a((b_2) this.levelScene.enemies.get(i)))
+	        if(this.a(this.levelScene.enemies.get(i)))
 	         {
             this.fireShot();
-            ((HazardSprite) this.levelScene.enemies.get(i)).hit();  
+            this.levelScene.enemies.get(i).hit();  
 	         }
 	    }
 	    }
