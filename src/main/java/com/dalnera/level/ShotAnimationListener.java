@@ -7,10 +7,10 @@ import com.dalnera.entity.enemy.Projectile;
      * When the shooting animation ends, fires one projectile from the shooter's front edge.
      */
     final class ShotAnimationListener implements org.andengine.c.e.a_2.a_3 {
-        final ShootingEnemy shot;
+        final ShootingEnemy shooter;
 
-        ShotAnimationListener(ShootingEnemy shot) {
-            this.shot = shot;
+        ShotAnimationListener(ShootingEnemy shooter) {
+            this.shooter = shooter;
         }
 
 		@Override
@@ -31,16 +31,16 @@ import com.dalnera.entity.enemy.Projectile;
 		public void c() {
 			// The sound plays only while the shooter is on screen and shooting is on; the
 			// projectile is fired either way.
-			if(!shot.a(shot.levelScene.scene)) {
-                if(shot.levelScene.shootingEnabled && shot.levelScene.resources.shotSound != null) shot.levelScene.resources.shotSound.e();
+			if(!shooter.a(shooter.levelScene.scene)) {
+                if(shooter.levelScene.shootingEnabled && shooter.levelScene.resources.shotSound != null) shooter.levelScene.resources.shotSound.e();
 			}
         // Spawn x sits a quarter of the shot's width past the shooter's left edge.
-        Projectile projectile = new ShotProjectile(this, shot.z()-shot.B()/2 - shot.levelScene.resources.shotTexture.b()/4,shot.A(),
-        		shot.levelScene.resources.shotTexture, shot.levelScene.vertexManager, shot.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, 
-        		LevelScene.ENEMY_CATEGORY, shot.levelScene.scene);
+        Projectile projectile = new ShotProjectile(this, shooter.z()-shooter.B()/2 - shooter.levelScene.resources.shotTexture.b()/4,shooter.A(),
+        		shooter.levelScene.resources.shotTexture, shooter.levelScene.vertexManager, shooter.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, 
+        		LevelScene.ENEMY_CATEGORY, shooter.levelScene.scene);
         projectile.setSpeed(0.7f);
-        shot.levelScene.c(projectile);
+        shooter.levelScene.c(projectile);
         // Resets the shooter to frame 0 after firing.
-        shot.d(0);
+        shooter.d(0);
 		}
     }

@@ -17,6 +17,6 @@ final class ShotProjectile extends Projectile {
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);
-        listener.shot.levelScene.checkContact(listener.shot.levelScene.player, this, true, true);
+        listener.shooter.levelScene.checkContact(listener.shooter.levelScene.player, this, true, true);
     }
 }
