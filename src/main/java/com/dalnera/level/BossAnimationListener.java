@@ -34,7 +34,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
                		bossDefeat.levelScene.vertexManager, 
                		bossDefeat.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody,
                		LevelScene.ENEMY_CATEGORY,
-               		bossDefeat.levelScene.scene);
+               		bossDefeat.levelScene.camera);
 
                bossDefeat.levelScene.c(projectile);
             }

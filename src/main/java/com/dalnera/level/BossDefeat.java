@@ -132,7 +132,7 @@ import com.supermasha.adventuregame.R;
             this.levelScene.player.levelEnded = true;
             // Bonus equals the multiplier times 500, added after the flat 7000.
             this.levelScene.score = this.levelScene.score + this.levelScene.player.multiplier * 500;
-            gameEndScreen.show(BossDefeat.this.levelScene, BossDefeat.this.levelScene.scene, BossDefeat.this.levelScene.levelNumber, BossDefeat.this.levelScene.score, BossDefeat.this.levelScene.timeLeft, BossDefeat.this.levelScene.coinCount, BossDefeat.this.levelScene.lives, BossDefeat.this.levelScene.stompCount, BossDefeat.this.levelScene.bonusCount);
+            gameEndScreen.show(BossDefeat.this.levelScene, BossDefeat.this.levelScene.camera, BossDefeat.this.levelScene.levelNumber, BossDefeat.this.levelScene.score, BossDefeat.this.levelScene.timeLeft, BossDefeat.this.levelScene.coinCount, BossDefeat.this.levelScene.lives, BossDefeat.this.levelScene.stompCount, BossDefeat.this.levelScene.bonusCount);
             sharedPreferences.edit().putInt("bullets", BossDefeat.this.levelScene.bulletCount).commit();
             
             BossDefeat.this.finish(true);
@@ -143,7 +143,7 @@ import com.supermasha.adventuregame.R;
         if(this.levelScene.resources.bossDefeatSound != null)  this.levelScene.resources.bossDefeatSound.e();
         this.levelScene.player.levelEnded = true;
         this.levelScene.score = this.levelScene.score + this.levelScene.player.multiplier * 500;
-        levelScene.resultScreen.show(BossDefeat.this.levelScene, BossDefeat.this.levelScene.scene, BossDefeat.this.levelScene.levelNumber, BossDefeat.this.levelScene.score, BossDefeat.this.levelScene.timeLeft, BossDefeat.this.levelScene.coinCount, BossDefeat.this.levelScene.lives, BossDefeat.this.levelScene.stompCount, BossDefeat.this.levelScene.bonusCount);
+        levelScene.resultScreen.show(BossDefeat.this.levelScene, BossDefeat.this.levelScene.camera, BossDefeat.this.levelScene.levelNumber, BossDefeat.this.levelScene.score, BossDefeat.this.levelScene.timeLeft, BossDefeat.this.levelScene.coinCount, BossDefeat.this.levelScene.lives, BossDefeat.this.levelScene.stompCount, BossDefeat.this.levelScene.bonusCount);
         sharedPreferences.edit().putInt("bullets", BossDefeat.this.levelScene.bulletCount).commit();
         BossDefeat.this.finish(true);
         }

@@ -42,7 +42,7 @@ import org.andengine.c.a.p;
         {
         // Returns early when the block is not in the scene's view, so off-screen blocks never
         // react.
-        if (this.a(this.levelScene.scene)) return;
+        if (this.a(this.levelScene.camera)) return;
 
         // Both power-level branches test the same thing, so the power level does not change
         // whether a hit counts. The player must also overlap the block, not be falling, be below

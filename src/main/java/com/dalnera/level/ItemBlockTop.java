@@ -29,7 +29,7 @@ import org.andengine.c.a.p;
         @Override
         public final void onBlockHit()
         {
-        if (this.a(this.levelScene.scene)) return;
+        if (this.a(this.levelScene.camera)) return;
 
         // handled makes the block react to only one hit for its whole life.
         if (this.levelScene.hitAllowed && !this.handled

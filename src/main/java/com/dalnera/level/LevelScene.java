@@ -26,15 +26,15 @@ public class LevelScene extends b_2 {
     public final GameContext resources = GameContext.getInstance();
     public final org.andengine.opengl.d.e vertexManager = resources.vertexBufferObjectManager;
     public final e physicsWorld = new e();
-    public final org.andengine.b.a.a_2 scene = resources.camera;
+    public final org.andengine.b.a.a_2 camera = resources.camera;
     /** Its children enter the scene on the next update. */
     public final b_2 spawnQueue = new b_2(0, 0, 0, 0);
     public final List<HazardSprite> enemies = new ArrayList<>();
     /** Blocks by row, from the map's top, and column. */
-    public final PhysicsObject[][] blockGrid = new PhysicsObject[(int) scene.height / 32][(int) scene.width / 32];
+    public final PhysicsObject[][] blockGrid = new PhysicsObject[(int) camera.height / 32][(int) camera.width / 32];
     public final Sound backgroundMusic = resources.music;
     public final LevelEndScreen resultScreen = new LevelEndScreen(vertexManager);
-    public final Text hud = new Text(scene.width / 2, scene.height - 16, vertexManager);
+    public final Text hud = new Text(camera.width / 2, camera.height - 16, vertexManager);
     public final int levelNumber;
     public Player player;
     public int score, coinCount, lives = 3, timeLeft = 300, stompCount, bonusCount, bulletCount;
@@ -46,7 +46,7 @@ public class LevelScene extends b_2 {
         this.levelNumber = levelNumber;
         bulletCount = resources.activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getInt("bullets", 0);
         for (d o : objects) {
-            float x = o.x + o.width / 2, y = scene.height - o.y - o.height / 2;
+            float x = o.x + o.width / 2, y = camera.height - o.y - o.height / 2;
             int row = (int) o.y / 32, col = (int) o.x / 32;
             switch (o.type) {
             case "player":
@@ -68,7 +68,7 @@ public class LevelScene extends b_2 {
                 enemies.add(new ShootingEnemy(this, x, y, resources.shooterTexture, vertexManager, physicsWorld));
                 break;
             case "boss":
-                c(new BossDefeat(this, x, y, resources.bossTexture, vertexManager, physicsWorld, BodyDef.BodyType.KinematicBody, ENEMY_CATEGORY, scene,
+                c(new BossDefeat(this, x, y, resources.bossTexture, vertexManager, physicsWorld, BodyDef.BodyType.KinematicBody, ENEMY_CATEGORY, camera,
                         Integer.parseInt(o.e.get(1).b), BossType.valueOf(o.e.get(2).b), this, Integer.parseInt(o.e.get(0).b)));
             }
         }

@@ -18,7 +18,7 @@ final class PowerUpBlock extends PhysicsEnemy {
 
     @Override
     public final void onBlockHit() {
-        if (a(levelScene.scene)) return;
+        if (a(levelScene.camera)) return;
         final Player player = levelScene.player;
         final GameContext game = levelScene.resources;
         if (levelScene.hitAllowed && body.isActive() && player.a(this) && player.body.getLinearVelocity().y >= 0
