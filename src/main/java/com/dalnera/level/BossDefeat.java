@@ -22,8 +22,8 @@ import com.supermasha.adventuregame.R;
         boolean enraged = false;
         
         BossDefeat(LevelScene levelScene, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
-                org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 bossController, int difficulty, BossType bossType, LevelScene levelScene1, int bossNumber) {
-            super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, type, fixtureDef, bossController, difficulty, bossType, levelScene1);
+                org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType type, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int difficulty, BossType bossType, LevelScene levelScene1, int bossNumber) {
+            super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, type, fixtureDef, camera, difficulty, bossType, levelScene1);
 
             this.levelScene = levelScene;
             this.bossNumber = bossNumber;
