@@ -174,9 +174,8 @@ import org.andengine.c.a.p;
 		        	}
 		        }
 		        else if(items.get(1).a.equals("baloon")){
-		        	float x = this.z();
                     // Balloon starts at y = 800 and moves to 160 px above the block over 2 s.
-                    org.andengine.c.e.e baloon = new org.andengine.c.e.e(x,
+                    org.andengine.c.e.e baloon = new org.andengine.c.e.e(this.z(),
 		        			800,
 		        			this.levelScene.resources.balloonTexture, 
 		        			this.levelScene.vertexManager);

@@ -123,8 +123,7 @@ import org.andengine.c.a.p;
 		        	}
 		        }
 		        else if(items.get(0).a.equals("baloon")){
-		        	float x = this.z();
-                    org.andengine.c.e.e baloon = new org.andengine.c.e.e(x,
+                    org.andengine.c.e.e baloon = new org.andengine.c.e.e(this.z(),
 		        			800,
 		        			this.levelScene.resources.balloonTexture, 
 		        			this.levelScene.vertexManager);
